@@ -1,0 +1,7 @@
+package jallatec.voiceservice;
+
+import jallatec.voiceservice.scene.QNewsResult;
+
+interface INewsIntentObserver {
+    boolean handlePlayNews(in QNewsResult qNewsResult);
+}

@@ -1,0 +1,5 @@
+package jallatec.voiceservice;
+
+interface ITipObserver {
+    void onTipResult(int opcode);
+}

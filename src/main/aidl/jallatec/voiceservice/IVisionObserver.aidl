@@ -1,0 +1,5 @@
+package jallatec.voiceservice;
+
+interface IVisionObserver {
+    void onVisionResult(String content);
+}

@@ -1,0 +1,3 @@
+package jallatec.voiceservice.role;
+
+parcelable SpeakerRole;

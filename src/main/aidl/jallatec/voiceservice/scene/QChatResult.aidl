@@ -1,0 +1,3 @@
+package jallatec.voiceservice.scene;
+
+parcelable QChatResult;

@@ -205,6 +205,11 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
     }
 
     @Override
+    public void closeVRRemote() {
+        vrShown = false;
+    }
+
+    @Override
     public boolean setContactData(List<ContactInfo> list) {
         contacts.put(VoiceSvrManager.CONTACTS_TYPE_BT, new ArrayList<>(list));
         return true;

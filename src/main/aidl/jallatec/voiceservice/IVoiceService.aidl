@@ -46,6 +46,7 @@ interface IVoiceService {
     boolean getRecordingStatus();
 
     void launchVRRemote();
+    void closeVRRemote();
 
     boolean setContactData(in List<ContactInfo> list);
     boolean setContactDataV2(in List<ContactInfoV2> list);

@@ -676,7 +676,7 @@ public class VoiceSvrManager extends ManagerBase {
         IVoiceService service = getService();
         if (service != null) {
             try {
-                service.launchVRRemote();
+                service.closeVRRemote();
             } catch (RemoteException e) {
                 LOGE("Dead object in closeVRRemote, resetService" + e.getMessage());
                 resetService();

@@ -25,7 +25,6 @@ public class VrLocalRadioCtrlAPIImpl implements IVrLocalRadioCtrlAPI {
 
 	private static final String TAG = VrLocalRadioCtrlAPIImpl.class.getSimpleName();
 	private static VrLocalRadioCtrlAPIImpl mInstance = null;
-	private Context mContext;
 	private VoiceSvrManager mSvrMng;
 
 	private Map<String, RadioIntentObserverWrapper> callbackMap = new HashMap<String, RadioIntentObserverWrapper>();
@@ -39,15 +38,14 @@ public class VrLocalRadioCtrlAPIImpl implements IVrLocalRadioCtrlAPI {
 		if (mInstance == null) {
 			synchronized (VrLocalRadioCtrlAPIImpl.class) {
 				if (mInstance == null) {
-					mInstance = new VrLocalRadioCtrlAPIImpl(context, mSvrMng);
+					mInstance = new VrLocalRadioCtrlAPIImpl(mSvrMng);
 				}
 			}
 		}
 		return mInstance;
 	}
 
-	private VrLocalRadioCtrlAPIImpl(Context context, VoiceSvrManager mSvrMng) {
-		mContext = context;
+	private VrLocalRadioCtrlAPIImpl(VoiceSvrManager mSvrMng) {
 		this.mSvrMng = mSvrMng;
 	}
 

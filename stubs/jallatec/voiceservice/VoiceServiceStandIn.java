@@ -59,6 +59,8 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
     public int sttState = VoiceSvrManager.SPEED_IDLE_STATE;
     /** Whether the VR view is shown. */
     public boolean vrShown;
+    /** While set, the service refuses every declaration and keeps nothing, as a busy service would. */
+    public boolean refusing;
 
     public VoiceServiceStandIn(int speakerId) {
         this.speakerId = speakerId;
@@ -125,6 +127,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareMusicCtrlCapability(int musicType, IMusicIntentObserver handling) {
+        if (refusing) {
+            return false;
+        }
         musicObservers.put(handling, musicType);
         return true;
     }
@@ -136,6 +141,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareMediaCtrlCapability(int musicType, IMediaIntentObserver handling) {
+        if (refusing) {
+            return false;
+        }
         mediaObservers.put(handling, musicType);
         return true;
     }
@@ -153,6 +161,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareRadioCtrlCapability(IRadioIntentObserver handling) {
+        if (refusing) {
+            return false;
+        }
         return radioObservers.add(handling);
     }
 
@@ -163,6 +174,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean attachSttObserver(int pid, ISttObserver observer) {
+        if (refusing) {
+            return false;
+        }
         sttObservers.put(pid, observer);
         return true;
     }
@@ -245,6 +259,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareChatCtrlCapability(IChatIntentObserver handling) {
+        if (refusing) {
+            return false;
+        }
         return chatObservers.add(handling);
     }
 
@@ -274,6 +291,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareVisionCtrlCapability(List<String> cameraIDList, IVisionObserver handling) {
+        if (refusing) {
+            return false;
+        }
         visionObservers.put(handling, new ArrayList<>(cameraIDList));
         return true;
     }
@@ -285,6 +305,9 @@ public class VoiceServiceStandIn extends IVoiceService.Stub {
 
     @Override
     public boolean declareNewsCtrlCapability(INewsIntentObserver handling) {
+        if (refusing) {
+            return false;
+        }
         return newsObservers.add(handling);
     }
 

@@ -69,9 +69,10 @@ public abstract class ManagerBase {
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
-                        // An interrupt is only logged; polling carries on and the interrupted flag
-                        // is not restored.
+                        // An interrupt is logged and the interrupted flag restored for the caller;
+                        // polling carries on.
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     }
                     b=ServiceManager.getService(JALLATEC_VOICE_SERVICE);
                     

@@ -286,16 +286,14 @@ public class VoiceSvrManager extends ManagerBase {
     }
 
     /**
-     * Clears the callback and unregisters the receiver, but only once an instance exists. Every
-     * exception is swallowed, including the one Android throws when the receiver was never
+     * Clears the callback and unregisters the receiver, also while the service has not come up yet.
+     * Every exception is swallowed, including the one Android throws when the receiver was never
      * registered on this Context.
      */
     public static void freeVoiceSvrMng(Context context) {
         try {
-            if (sVoiceSvrManager != null) {
-                mCallback = null;
-                context.unregisterReceiver(InitReceiver);
-            }
+            mCallback = null;
+            context.unregisterReceiver(InitReceiver);
         } catch (Exception e) {
         }
     }

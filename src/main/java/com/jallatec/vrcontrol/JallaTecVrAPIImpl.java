@@ -23,7 +23,7 @@ public class JallaTecVrAPIImpl extends VrCtrlAPI {
 
 	private static final String TAG = JallaTecVrAPIImpl.class.getSimpleName();
 
-	private static JallaTecVrAPIImpl mInstance = null;
+	private static volatile JallaTecVrAPIImpl mInstance = null;
 
 	private Context mContext;
 	private VoiceSvrManager mVoiceSvrMng;
@@ -81,9 +81,11 @@ public class JallaTecVrAPIImpl extends VrCtrlAPI {
 			mConnectionCallbacks = listener;
 		}
 		mVoiceSvrMng = VoiceSvrManager.buildVoiceSvrMng(mContext, initialCallback);
-		// Called right away as well as from the service callback, so onConnected can be delivered
-		// twice for one connect.
-		InitialImpl();
+		// A manager built right away has already gone through initialCallback into InitialImpl, so
+		// it is called here only while the service is not up, and onConnected comes once.
+		if (mVoiceSvrMng == null) {
+			InitialImpl();
+		}
 	}
 
 	private VoiceSvrManager.IVoiceSvrInitial initialCallback = new VoiceSvrManager.IVoiceSvrInitial() {

@@ -24,7 +24,7 @@ import java.util.Map;
 public class VrLocalRadioCtrlAPIImpl implements IVrLocalRadioCtrlAPI {
 
 	private static final String TAG = VrLocalRadioCtrlAPIImpl.class.getSimpleName();
-	private static VrLocalRadioCtrlAPIImpl mInstance = null;
+	private static volatile VrLocalRadioCtrlAPIImpl mInstance = null;
 	private VoiceSvrManager mSvrMng;
 
 	private Map<String, RadioIntentObserverWrapper> callbackMap = new HashMap<String, RadioIntentObserverWrapper>();
@@ -51,14 +51,20 @@ public class VrLocalRadioCtrlAPIImpl implements IVrLocalRadioCtrlAPI {
 
 	/**
 	 * The local map entry is added before the service is asked, as for music, so declaring the
-	 * same handling again returns false without reaching the service.
+	 * same handling again returns false without reaching the service. A refused declaration
+	 * removes the entry again.
 	 */
 	@Override
 	public boolean declareRadioCtrlCapability(RadioIntentHandling intentHandling) {
 		if (mSvrMng != null) {
 			if (_attachRadioIntentObserverWrapper(intentHandling)) {
-				return mSvrMng.declareRadioCtrlCapability(getRadioIntentObserverWrapper(intentHandling
-						.toString()));
+				if (mSvrMng.declareRadioCtrlCapability(getRadioIntentObserverWrapper(intentHandling
+						.toString()))) {
+					return true;
+				}
+				synchronized (callbackMap) {
+					callbackMap.remove(intentHandling.toString());
+				}
 			}
 		}
 		return false;

@@ -34,7 +34,7 @@ public class VrMusicCtrlAPIImpl extends VrMusicCtrlAPI implements
 		IVrMusicCtrlAPI {
 
 	private static final String TAG = VrMusicCtrlAPIImpl.class.getSimpleName();
-	private static VrMusicCtrlAPIImpl mInstance = null;
+	private static volatile VrMusicCtrlAPIImpl mInstance = null;
 	private Context mContext;
 	private VoiceSvrManager mSvrMng;
 
@@ -134,9 +134,9 @@ public class VrMusicCtrlAPIImpl extends VrMusicCtrlAPI implements
 	};
 
 	/**
-	 * The local map entry is added before the service is asked. If the service returns false, the
-	 * entry stays, and declaring the same handling again returns false without reaching the
-	 * service. Returns false when there is no manager or the handling is null.
+	 * The local map entry is added before the service is asked, and removed again if the service
+	 * returns false. While it stays, declaring the same handling again returns false without
+	 * reaching the service. Returns false when there is no manager or the handling is null.
 	 */
 	@Override
 	public boolean declareMusicCtrlCapability(int supportCtrlTypes,
@@ -148,9 +148,12 @@ public class VrMusicCtrlAPIImpl extends VrMusicCtrlAPI implements
 						"declareMusicCtrlCapability : "
 								+ getMusicIntentObserverWrapper(
 										intentHandling.toString()).toString());
-				return mSvrMng.declareMusicCtrlCapability(supportCtrlTypes,
+				if (mSvrMng.declareMusicCtrlCapability(supportCtrlTypes,
 						getMusicIntentObserverWrapper(intentHandling
-								.toString()));
+								.toString()))) {
+					return true;
+				}
+				_detachMusicIntentObserverWrapper(intentHandling);
 			}
 		}
 		return false;

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class VrSTTCtrlAPIImpl extends VrSTTCtrlAPI implements IVrSTTCtrlAPI {
 	private static final String TAG = VrSTTCtrlAPIImpl.class.getSimpleName();
-	private static VrSTTCtrlAPIImpl mInstance = null;
+	private static volatile VrSTTCtrlAPIImpl mInstance = null;
 	
 	private Context mContext;
 	private VoiceSvrManager mSvrMng;
@@ -129,14 +129,17 @@ public class VrSTTCtrlAPIImpl extends VrSTTCtrlAPI implements IVrSTTCtrlAPI {
 	/**
 	 * Returns whatever attachSttObserver returns. Returns Boolean false when there is no manager,
 	 * the handling is null, or a handling with the same toString() is already registered. The map
-	 * entry is kept even if the service rejects the attach.
+	 * entry is removed again if the service rejects the attach.
 	 */
 	@Override
 	public Object declareSTTRawTextProcessCapability(
 			STTRawTextProcessIntentHandling intentHandling) {
 		if (mSvrMng != null) {
 			if (_attachSttObserverWrapper(intentHandling)) {
-				return mSvrMng.attachSttObserver(getSttObserverWrapper(intentHandling.toString()));
+				if (mSvrMng.attachSttObserver(getSttObserverWrapper(intentHandling.toString()))) {
+					return true;
+				}
+				_detachSttObserverWrapper(intentHandling);
 			}
 		}
 		return false;

@@ -92,6 +92,9 @@ public class AppCallbacksTest {
                 received.add(intent);
             }
         };
+        SERVICE.refusing = true;
+        assertEquals(false, api.declareSTTRawTextProcessCapability(handling));
+        SERVICE.refusing = false;
         assertEquals(true, api.declareSTTRawTextProcessCapability(handling));
         ISttObserver observer = SERVICE.sttObservers.get(Binder.getCallingPid());
 
@@ -160,6 +163,9 @@ public class AppCallbacksTest {
                 received.add(intent.getAction());
             }
         };
+        SERVICE.refusing = true;
+        assertFalse(api.declareChatCtrlCapability(handling));
+        SERVICE.refusing = false;
         assertTrue(api.declareChatCtrlCapability(handling));
         assertEquals(1, SERVICE.chatObservers.size());
         IChatIntentObserver observer = SERVICE.chatObservers.get(0);
@@ -193,6 +199,7 @@ public class AppCallbacksTest {
         assertFalse(api.cancelChatCtrlCapabilityDeclaration(new ChatIntentHandling()));
 
         WeChatContactInfo user = contact("u1", "Li Lei");
+        user.address = "Rosie's Inn";
         api.notifyLoginChange(new ILoginIntent() {
             @Override
             public int getLoginType() {
@@ -205,9 +212,10 @@ public class AppCallbacksTest {
             }
         });
         assertEquals(LoginType.LOGIN.ordinal(), SERVICE.loginType);
-        assertEquals("{'id':'u1','name':'Li Lei'},", SERVICE.loginContact);
+        assertEquals("{'id':'u1','name':'Li Lei','address':'Rosie\\'s Inn'},", SERVICE.loginContact);
         api.notifyContactChange(Arrays.asList(user, contact("u2", "Han Meimei")));
-        assertEquals("[{'id':'u1','name':'Li Lei'},{'id':'u2','name':'Han Meimei'}]", SERVICE.contactList);
+        assertEquals("[{'id':'u1','name':'Li Lei','address':'Rosie\\'s Inn'},{'id':'u2','name':'Han Meimei'}]",
+                SERVICE.contactList);
         api.notifyContactChange(Collections.emptyList());
         assertEquals("[]", SERVICE.contactList);
     }
@@ -222,6 +230,9 @@ public class AppCallbacksTest {
                 received.add(intent);
             }
         };
+        SERVICE.refusing = true;
+        assertFalse(api.declareNewsCtrlCapability(listener));
+        SERVICE.refusing = false;
         assertTrue(api.declareNewsCtrlCapability(listener));
         assertEquals(1, SERVICE.newsObservers.size());
 
@@ -278,6 +289,9 @@ public class AppCallbacksTest {
             }
         };
         List<String> actions = Arrays.asList("open_window", "close_window");
+        SERVICE.refusing = true;
+        assertFalse(api.declareVisionCtrlCapability(listener, actions));
+        SERVICE.refusing = false;
         assertTrue(api.declareVisionCtrlCapability(listener, actions));
         assertEquals(1, SERVICE.visionObservers.size());
         IVisionObserver observer = SERVICE.visionObservers.keySet().iterator().next();

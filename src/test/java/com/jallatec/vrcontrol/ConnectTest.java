@@ -72,7 +72,7 @@ public class ConnectTest {
         VrCtrlAPI api = VrCtrlAPI.createVrAPI(context);
         assertTrue(api instanceof JallaTecVrAPIImpl);
         api.connect(callbacks);
-        assertTrue(callbacks.connected > 0);
+        assertEquals(1, callbacks.connected);
 
         assertTrue(api.getVrMusicApi().declareMusicCtrlCapability(SourceType.LOCAL, new MusicIntentHandling()));
         assertEquals(1, SERVICE.musicObservers.size());

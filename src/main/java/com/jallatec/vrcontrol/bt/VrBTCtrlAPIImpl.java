@@ -26,7 +26,7 @@ public class VrBTCtrlAPIImpl extends VrBTCtrlAPI implements IVrBTCtrlAPI {
     
     private static final String TAG = VrBTCtrlAPIImpl.class.getSimpleName();
     
-    private static VrBTCtrlAPIImpl mInstance = null;
+    private static volatile VrBTCtrlAPIImpl mInstance = null;
     
     private Context mContext = null;
     

@@ -104,7 +104,11 @@ public class VrChatCtrlAPIImpl extends VrChatCtrlAPI {
         if (mSvrMng != null) {
             if (_attachChatIntentObserverWrapper(callback)) {
                 SdkLogger.d(TAG, "declareChatCtrlCapability : " + getChatIntentObserverWrapper(callback.toString()).toString());
-                return mSvrMng.declareChatCtrlCapability(getChatIntentObserverWrapper(callback.toString()));
+                if (mSvrMng.declareChatCtrlCapability(getChatIntentObserverWrapper(callback.toString()))) {
+                    return true;
+                }
+                // A refused declaration drops its wrapper, so the handler can be declared again.
+                _detachChatIntentObserverWrapper(callback);
             }
         }
         return false;

@@ -81,9 +81,10 @@ public class WeChatContactInfo implements IContact {
 
 
     /**
-     * Every value is single-quoted, including age. For example, id "7" and age 30 give
-     * "{'id':'7','age':'30'},". When all fields are unset the result is "{},". The trailing comma
-     * is what listToString strips from the last element.
+     * Every value is single-quoted, including age, with a backslash before each backslash or single
+     * quote in it. For example, id "7" and age 30 give "{'id':'7','age':'30'},". When all fields
+     * are unset the result is "{},". The trailing comma is what listToString strips from the last
+     * element.
      */
     @Override
     public String toString() {
@@ -91,22 +92,22 @@ public class WeChatContactInfo implements IContact {
         StringBuilder sBuilder = new StringBuilder();
         sBuilder.append("{");
         if (id != null && !id.equals("")) {
-            sBuilder.append("'id':" + "'" + id + "',");
+            sBuilder.append("'id':" + "'" + escape(id) + "',");
         }
         if (name != null && !name.equals("")) {
-            sBuilder.append("'name':" + "'" + name + "',");
+            sBuilder.append("'name':" + "'" + escape(name) + "',");
         }
         if (originalname != null && !originalname.equals("")) {
-            sBuilder.append("'originalname':" + "'" + originalname + "',");
+            sBuilder.append("'originalname':" + "'" + escape(originalname) + "',");
         }
         if (sex != null && !sex.equals("")) {
-            sBuilder.append("'sex':" + "'" + sex + "',");
+            sBuilder.append("'sex':" + "'" + escape(sex) + "',");
         }
         if (age != -1) {
             sBuilder.append("'age':" + "'" + age + "',");
         }
         if (address != null && !address.equals("")) {
-            sBuilder.append("'address':" + "'" + address + "',");
+            sBuilder.append("'address':" + "'" + escape(address) + "',");
         }
         // A length of 1 means only "{" was written, so there is no comma to remove.
         if (sBuilder.length() > 1) {
@@ -114,6 +115,10 @@ public class WeChatContactInfo implements IContact {
         }
         sBuilder.append("},");
         return sBuilder.toString();
+    }
+
+    private static String escape(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
 }

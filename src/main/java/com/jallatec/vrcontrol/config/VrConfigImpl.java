@@ -24,7 +24,7 @@ public class VrConfigImpl extends VrConfigAPI implements IConfig {
     private List<ISpeakerRole> mSpeakerRoleList = new ArrayList<>();
     private Context mContext;
     private VoiceSvrManager mSvrMng;
-    private static VrConfigImpl mInstance = null;
+    private static volatile VrConfigImpl mInstance = null;
 
     /**
      * Lazily creates one shared instance under a class lock; a constructor exception leaves it

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
     private VoiceSvrManager mSvrMng;
-    private static VrMediaCtrlAPIImpl mInstance = null;
+    private static volatile VrMediaCtrlAPIImpl mInstance = null;
 
     private Map<String, MediaIntentObserverWrapper> callbackMap = new HashMap<>();
     private List<QMusicResult> recommendList = new ArrayList<>();
@@ -118,10 +118,13 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
     public boolean declareMediaCtrlCapability(int mediaOpType, MediaIntentListener listener) {
         if (mSvrMng != null) {
             // A listener whose key is already registered returns false and is not declared again.
-            // Cancel first to re-declare it.
+            // Cancel first to re-declare it. One that the service refuses is dropped again.
             if (_attachMediaIntentObserverWrapper(listener)) {
                 SdkLogger.d(TAG, "declareMediaCtrlCapability : " + getMediaIntentObserverWrapper(listener.toString()).toString());
-                return mSvrMng.declareMediaCtrlCapability(mediaOpType, getMediaIntentObserverWrapper(listener.toString()));
+                if (mSvrMng.declareMediaCtrlCapability(mediaOpType, getMediaIntentObserverWrapper(listener.toString()))) {
+                    return true;
+                }
+                _detachMediaIntentObserverWrapper(listener);
             }
         }
         return false;

@@ -25,7 +25,7 @@ public class  VrNewsCtrlAPIImpl extends VrNewsCtrlAPI {
 	private Context mContext;
 	private VoiceSvrManager mSvrMng = null;
 	private static final String TAG = VrNewsCtrlAPIImpl.class.getSimpleName();
-    private static VrNewsCtrlAPIImpl mInstance = null;
+    private static volatile VrNewsCtrlAPIImpl mInstance = null;
     private Map<String, NewsObserverWrapper> callbackMap = new HashMap<String, NewsObserverWrapper>();
 
 	/**
@@ -243,7 +243,12 @@ public class  VrNewsCtrlAPIImpl extends VrNewsCtrlAPI {
             return false;
         }
         SdkLogger.d(TAG, "declareNewsCtrlCapability : " + getNewsIntentObserverWrapper(newsIntentListener.toString()).toString());
-		return mSvrMng.declareNewsCtrlCapability(getNewsIntentObserverWrapper(newsIntentListener.toString()));
+		if (mSvrMng.declareNewsCtrlCapability(getNewsIntentObserverWrapper(newsIntentListener.toString()))) {
+			return true;
+		}
+		// A refused declaration drops the local entry, so the listener can be declared again.
+		_detachNewsIntentObserverWrapper(newsIntentListener);
+		return false;
 		
     }
 

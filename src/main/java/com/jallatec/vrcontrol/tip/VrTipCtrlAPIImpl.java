@@ -24,7 +24,7 @@ import jallatec.voiceservice.tip.Tip;
 public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
     private static final String TAG = VrTipCtrlAPIImpl.class.getSimpleName();
 
-    private static VrTipCtrlAPIImpl mInstance = null;
+    private static volatile VrTipCtrlAPIImpl mInstance = null;
     private VoiceSvrManager mSvrMng;
 
     private Context mContext;

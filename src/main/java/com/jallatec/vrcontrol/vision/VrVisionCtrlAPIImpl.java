@@ -28,7 +28,7 @@ import java.util.Map;
 public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
     private static final String TAG = VrVisionCtrlAPIImpl.class.getSimpleName();
 
-    private static VrVisionCtrlAPIImpl mInstance = null;
+    private static volatile VrVisionCtrlAPIImpl mInstance = null;
     private VoiceSvrManager mSvrMng;
 
     private Context mContext;
@@ -118,8 +118,11 @@ public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
                 return false;
             }
             // The wrapper was just stored under listener.toString(), so this lookup returns it
-            // rather than null.
-            return mSvrMng.declareVisionCtrlCapability(actionList, getVisionObserverWrapper(listener.toString()));
+            // rather than null. If the service refuses, the wrapper is dropped again.
+            if (mSvrMng.declareVisionCtrlCapability(actionList, getVisionObserverWrapper(listener.toString()))) {
+                return true;
+            }
+            _detachVisionObserverWrapper(listener);
         }
         return false;
     }

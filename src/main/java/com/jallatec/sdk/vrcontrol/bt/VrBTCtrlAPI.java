@@ -23,7 +23,7 @@ public abstract class VrBTCtrlAPI extends JallaTecVrAPIBase {
     /**
      * VrBTCtrlAPI实例
      */
-    private static VrBTCtrlAPI mInstance;
+    private static volatile VrBTCtrlAPI mInstance;
     /**
      * 获取版本
      */
@@ -40,8 +40,8 @@ public abstract class VrBTCtrlAPI extends JallaTecVrAPIBase {
      */
     @SuppressWarnings("unused")
     public static VrBTCtrlAPI get(Context context) {
-        // Double-checked locking on the class object. The field is not volatile, so publication to
-        // other threads rests on the synchronized block alone.
+        // Double-checked locking on the class object. The field is volatile, so the unlocked check
+        // sees only a fully constructed instance.
         if (mInstance == null) {
             synchronized (VrBTCtrlAPI.class) {
                 // Re-checked under the lock so that two racing first callers create only one

@@ -25,7 +25,7 @@ public abstract class VrChatCtrlAPI extends JallaTecVrAPIBase {
     /**
      * VrChatCtrlAPI实例
      */
-    private static VrChatCtrlAPI mInstance;
+    private static volatile VrChatCtrlAPI mInstance;
     /**
      * 获取版本
      */
@@ -41,7 +41,7 @@ public abstract class VrChatCtrlAPI extends JallaTecVrAPIBase {
      */
     @SuppressWarnings("unused")
     public static VrChatCtrlAPI get(Context context) {
-        // Double-checked lazy creation, as in VrBTCtrlAPI. The field is not volatile, and a failed
+        // Double-checked lazy creation, as in VrBTCtrlAPI. The field is volatile, and a failed
         // creation leaves it null so the next call tries again.
         if (mInstance == null) {
             synchronized (VrChatCtrlAPI.class) {

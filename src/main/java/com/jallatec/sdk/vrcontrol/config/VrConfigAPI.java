@@ -25,7 +25,7 @@ public abstract class VrConfigAPI extends JallaTecVrAPIBase {
     /**
      * Shared by every caller of get(); it is set only after creation succeeds.
      */
-    private static VrConfigAPI mInstance = null;
+    private static volatile VrConfigAPI mInstance = null;
 
     public static String getVersion() {
         return VERSION;

@@ -28,7 +28,7 @@ public abstract class VrMediaCtrlAPI extends JallaTecVrAPIBase {
     /**
      * Shared by every caller of get(); it is set only after creation succeeds.
      */
-    private static VrMediaCtrlAPI mInstance = null;
+    private static volatile VrMediaCtrlAPI mInstance = null;
 
     public static String getVersion() {
         return VERSION;

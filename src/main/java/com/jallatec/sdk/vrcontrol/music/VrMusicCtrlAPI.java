@@ -16,7 +16,7 @@ import java.security.InvalidParameterException;
 @Deprecated
 public abstract class VrMusicCtrlAPI extends JallaTecVrAPIBase {
     public final static String TAG = "VrMusicCtrlAPI";
-    private static VrMusicCtrlAPI mInstance = null;
+    private static volatile VrMusicCtrlAPI mInstance = null;
 
     /**
      * Lazily creates one shared instance. A failed creation leaves it null, so the next call tries

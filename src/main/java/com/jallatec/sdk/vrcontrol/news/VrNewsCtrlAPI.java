@@ -15,7 +15,7 @@ import java.security.InvalidParameterException;
  */
 public abstract class VrNewsCtrlAPI extends JallaTecVrAPIBase {
     public final static String TAG = "VrNewsCtrlAPI";
-    private static VrNewsCtrlAPI mInstance = null;
+    private static volatile VrNewsCtrlAPI mInstance = null;
 
     /**
      * Lazily creates one shared instance. A failed creation leaves it null, so the next call tries

@@ -15,7 +15,7 @@ import java.security.InvalidParameterException;
  */
 public abstract class VrSTTCtrlAPI extends JallaTecVrAPIBase {
     public final static String TAG = "VrSTTCtrlAPI";
-    private static VrSTTCtrlAPI mInstance = null;
+    private static volatile VrSTTCtrlAPI mInstance = null;
 
     public static String getVersion() {
         return "3.2.5";

@@ -15,7 +15,7 @@ import java.security.InvalidParameterException;
  */
 public abstract class VrTipCtrlAPI extends JallaTecVrAPIBase {
     public final static String TAG = "VrTipCtrlAPI";
-    private static VrTipCtrlAPI mInstance = null;
+    private static volatile VrTipCtrlAPI mInstance = null;
 
     /**
      * Lazily creates one shared instance. A failed creation leaves it null, so the next call tries

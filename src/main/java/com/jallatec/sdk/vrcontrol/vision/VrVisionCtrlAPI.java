@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class VrVisionCtrlAPI extends JallaTecVrAPIBase {
     public final static String TAG = "VrVisionCtrlAPI";
-    private static VrVisionCtrlAPI mInstance = null;
+    private static volatile VrVisionCtrlAPI mInstance = null;
 
     /**
      * Lazily creates one shared instance. A failed creation leaves it null, so the next call tries

@@ -95,6 +95,9 @@ public class MediaCommandsTest {
                 received.add(intent.getAction());
             }
         };
+        SERVICE.refusing = true;
+        assertFalse(api.declareMediaCtrlCapability(SourceType.ONLINE, listener));
+        SERVICE.refusing = false;
         assertTrue(api.declareMediaCtrlCapability(SourceType.ONLINE, listener));
         assertEquals(1, SERVICE.mediaObservers.size());
         IMediaIntentObserver observer = SERVICE.mediaObservers.keySet().iterator().next();
@@ -153,6 +156,9 @@ public class MediaCommandsTest {
                 received.add(intent.getAction());
             }
         };
+        SERVICE.refusing = true;
+        assertFalse(api.declareMusicCtrlCapability(SourceType.LOCAL, handling));
+        SERVICE.refusing = false;
         assertTrue(api.declareMusicCtrlCapability(SourceType.LOCAL, handling));
         IMusicIntentObserver observer = SERVICE.musicObservers.keySet().iterator().next();
         assertEquals(Integer.valueOf(SourceType.LOCAL), SERVICE.musicObservers.get(observer));
@@ -201,6 +207,9 @@ public class MediaCommandsTest {
                 received.add(intent.getAction());
             }
         };
+        SERVICE.refusing = true;
+        assertFalse(api.declareRadioCtrlCapability(handling));
+        SERVICE.refusing = false;
         assertTrue(api.declareRadioCtrlCapability(handling));
         assertEquals(1, SERVICE.radioObservers.size());
         IRadioIntentObserver observer = SERVICE.radioObservers.get(0);

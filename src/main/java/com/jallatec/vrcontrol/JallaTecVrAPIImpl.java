@@ -95,9 +95,9 @@ public class JallaTecVrAPIImpl extends VrCtrlAPI {
 				mVoiceSvrMng = voiceMng;
 				InitialImpl();
 			} else {
-				// A null manager is reported as suspended with cause 1, then connect is retried
-				// after 3000 ms through message 1.
-				mConnectionCallbacks.onConnectionSuspended(1);
+				// A null manager is reported as suspended with cause CAUSE_SERVICE_DISCONNECTED, then
+				// connect is retried after 3000 ms through message 1.
+				mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
 
 				// Retry the connection after a delay
 				Message resetMessage = Message.obtain();

@@ -118,7 +118,7 @@ public class VrSTTCtrlAPIImpl extends VrSTTCtrlAPI implements IVrSTTCtrlAPI {
 				mSvrMng = voiceMng;
 				mConnectionCallbacks.onConnected(null);
 			} else {
-				mConnectionCallbacks.onConnectionSuspended(1);
+				mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
 				Message message = Message.obtain();
 				message.what = 1;
 				handler.sendMessageDelayed(message, 3000);

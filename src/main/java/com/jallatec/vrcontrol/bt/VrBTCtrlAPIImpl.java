@@ -130,9 +130,9 @@ public class VrBTCtrlAPIImpl extends VrBTCtrlAPI implements IVrBTCtrlAPI {
                 mSvrMng =  voiceMng;
                 mConnectionCallbacks.onConnected(null);
             } else {
-                // A null manager counts as a failed connect: report suspension with cause 1, then
-                // retry.
-                mConnectionCallbacks.onConnectionSuspended(1);
+                // A null manager counts as a failed connect: report suspension with cause
+                // CAUSE_SERVICE_DISCONNECTED, then retry.
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 // Retry the connection after a delay
                 Message message = Message.obtain();
                 message.what = 1;

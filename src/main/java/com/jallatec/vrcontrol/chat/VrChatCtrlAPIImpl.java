@@ -90,7 +90,7 @@ public class VrChatCtrlAPIImpl extends VrChatCtrlAPI {
                 mSvrMng = voiceMng;
                 mConnectionCallbacks.onConnected(null);
             } else {
-                mConnectionCallbacks.onConnectionSuspended(1);
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 // 3s后重新尝试
                 Message message = Message.obtain();
                 message.what = 1;

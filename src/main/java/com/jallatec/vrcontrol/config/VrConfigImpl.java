@@ -104,13 +104,13 @@ public class VrConfigImpl extends VrConfigAPI implements IConfig {
     private VoiceSvrManager.IVoiceSvrInitial initialCallback = new VoiceSvrManager.IVoiceSvrInitial() {
         @Override
         public void onServiceConnected(VoiceSvrManager service) {
-            // A null service is reported as suspended with cause 1, and connect() is retried after
-            // 3000 ms; this repeats for as long as the service stays null.
+            // A null service is reported as suspended with cause CAUSE_SERVICE_DISCONNECTED, and
+            // connect() is retried after 3000 ms; this repeats for as long as the service stays null.
             if (service != null) {
                 mSvrMng = service;
                 mConnectionCallbacks.onConnected(null);
             } else {
-                mConnectionCallbacks.onConnectionSuspended(1);
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 Message message = Message.obtain();
                 message.what = 1;
                 handler.sendMessageDelayed(message, 3000);

@@ -2,6 +2,7 @@ package com.jallatec.vrcontrol.media;
 
 import com.jallatec.sdk.vrcontrol.media.Genre;
 import com.jallatec.sdk.vrcontrol.media.MediaSearchIntent;
+import com.jallatec.sdk.vrcontrol.media.SourceType;
 import com.jallatec.vrcontrol.log.SdkLogger;
 
 import jallatec.voiceservice.scene.QMusicResult;
@@ -32,8 +33,8 @@ public class SearchMediaIntentWrapper extends MediaSearchIntent {
 
     @Override
     public int getSourceType() {
-        // 1 is the value returned when result is null.
-        int ret = 1;
+        // SourceType.DEFAULT is the value returned when result is null.
+        int ret = SourceType.DEFAULT;
         try {
             ret = result.sourceType;
         } catch (Exception e) {

@@ -195,7 +195,7 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
                 mSvrMng = vrSvrMng;
                 mConnectionCallbacks.onConnected(null);
             } else {
-                mConnectionCallbacks.onConnectionSuspended(1);
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 Message msg = Message.obtain();
                 msg.what = 1;
                 handler.sendMessageDelayed(msg, 3000);

@@ -2,6 +2,7 @@ package com.jallatec.vrcontrol.music;
 
 import com.jallatec.sdk.vrcontrol.music.Genre;
 import com.jallatec.sdk.vrcontrol.music.IPlayMusicIntent;
+import com.jallatec.sdk.vrcontrol.music.SourceType;
 import com.jallatec.vrcontrol.log.SdkLogger;
 
 import jallatec.voiceservice.scene.QMusicResult;
@@ -32,8 +33,8 @@ public class PlayMusicIntentWrapper implements IPlayMusicIntent {
     }
 
     public int getSourceType() {
-        // 1 is the value returned when result is null.
-        int ret = 1;
+        // SourceType.DEFAULT is the value returned when result is null.
+        int ret = SourceType.DEFAULT;
         try {
             ret = result.sourceType;
         } catch (Exception e) {

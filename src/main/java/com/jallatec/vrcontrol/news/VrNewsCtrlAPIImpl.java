@@ -107,13 +107,13 @@ public class  VrNewsCtrlAPIImpl extends VrNewsCtrlAPI {
 
         @Override
         public void onServiceConnected(VoiceSvrManager voiceSvrManager) {
-            // A null manager reports suspension with cause 1 and schedules message 1 after 3000
-            // ms. This repeats every 3 s until a manager arrives.
+            // A null manager reports suspension with cause CAUSE_SERVICE_DISCONNECTED and schedules
+            // message 1 after 3000 ms. This repeats every 3 s until a manager arrives.
             if (voiceSvrManager != null) {
             	mSvrMng = voiceSvrManager;
                 mConnectionCallbacks.onConnected(null);
             } else {
-                mConnectionCallbacks.onConnectionSuspended(1);
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 Message message = Message.obtain();
                 message.what = 1;
                 handler.sendMessageDelayed(message, 3000);

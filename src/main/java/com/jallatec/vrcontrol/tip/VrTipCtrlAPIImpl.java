@@ -122,14 +122,14 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
     private VoiceSvrManager.IVoiceSvrInitial initialCallback = new VoiceSvrManager.IVoiceSvrInitial() {
         @Override
         public void onServiceConnected(VoiceSvrManager voiceMng) {
-            // A null manager counts as a failed binding. Callers get onConnectionSuspended(1), and
+            // A null manager counts as a failed binding. Callers get CAUSE_SERVICE_DISCONNECTED, and
             // connect is retried after 3000 ms, repeating until a manager arrives.
             if (voiceMng != null) {
                 mSvrMng = voiceMng;
                 mConnectionCallbacks.onConnected(null);
 
             } else {
-                mConnectionCallbacks.onConnectionSuspended(1);
+                mConnectionCallbacks.onConnectionSuspended(JallaTecApiClient.CAUSE_SERVICE_DISCONNECTED);
                 Message message = Message.obtain();
                 message.what = 1;
                 handler.sendMessageDelayed(message, 3000);

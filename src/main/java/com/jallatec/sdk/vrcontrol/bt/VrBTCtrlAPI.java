@@ -30,7 +30,7 @@ public abstract class VrBTCtrlAPI extends JallaTecVrAPIBase {
     public static String getVersion() {
         // Returned as a literal string, so it reports this class's version, not the version of the
         // loaded implementation.
-        return "3.2.5";
+        return VERSION;
     }
 
     /**

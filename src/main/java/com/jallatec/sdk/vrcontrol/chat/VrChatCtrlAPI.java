@@ -31,7 +31,7 @@ public abstract class VrChatCtrlAPI extends JallaTecVrAPIBase {
      */
     public static String getVersion() {
         // Same hard-coded version string as VrBTCtrlAPI, kept separately in each class.
-        return "3.2.5";
+        return VERSION;
     }
 
     /**

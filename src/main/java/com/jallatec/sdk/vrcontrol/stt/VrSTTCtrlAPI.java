@@ -18,7 +18,7 @@ public abstract class VrSTTCtrlAPI extends JallaTecVrAPIBase {
     private static volatile VrSTTCtrlAPI mInstance = null;
 
     public static String getVersion() {
-        return "3.2.5";
+        return VERSION;
     }
 
     /**

@@ -170,7 +170,7 @@ public class VoiceSvrManager extends ManagerBase {
      * with null, so implementations must handle a null argument.
      */
     public interface IVoiceSvrInitial {
-        public void onServiceConnected(VoiceSvrManager VoiceSvrManager);
+        public void onServiceConnected(VoiceSvrManager voiceSvrManager);
     }
 
     /**
@@ -846,11 +846,11 @@ public class VoiceSvrManager extends ManagerBase {
      * The login type and contact string are forwarded unchanged. Their format is defined by the
      * service.
      */
-    public boolean notifyLoginChange(int LoginType, String contactInfo) {
+    public boolean notifyLoginChange(int loginType, String contactInfo) {
         IVoiceService service = getService();
         if (service != null) {
             try {
-                return service.notifyLoginChange(LoginType, contactInfo);
+                return service.notifyLoginChange(loginType, contactInfo);
             } catch (RemoteException e) {
                 LOGE("Dead object in notifyLoginChange, resetService" + e.getMessage());
                 resetService();

@@ -34,19 +34,19 @@ public class VrLocalRadioCtrlAPIImpl implements IVrLocalRadioCtrlAPI {
 	 * instance.
 	 */
 	public static VrLocalRadioCtrlAPIImpl get(Context context,
-			VoiceSvrManager mSvrMng) {
+			VoiceSvrManager svrMng) {
 		if (mInstance == null) {
 			synchronized (VrLocalRadioCtrlAPIImpl.class) {
 				if (mInstance == null) {
-					mInstance = new VrLocalRadioCtrlAPIImpl(mSvrMng);
+					mInstance = new VrLocalRadioCtrlAPIImpl(svrMng);
 				}
 			}
 		}
 		return mInstance;
 	}
 
-	private VrLocalRadioCtrlAPIImpl(VoiceSvrManager mSvrMng) {
-		this.mSvrMng = mSvrMng;
+	private VrLocalRadioCtrlAPIImpl(VoiceSvrManager svrMng) {
+		this.mSvrMng = svrMng;
 	}
 
 	/**

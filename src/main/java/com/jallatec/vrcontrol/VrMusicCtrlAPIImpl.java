@@ -45,12 +45,12 @@ public class VrMusicCtrlAPIImpl extends VrMusicCtrlAPI implements
 	 * instance. Returns null if the constructor throws, and the next call tries again.
 	 */
 	public static VrMusicCtrlAPIImpl get(Context context,
-			VoiceSvrManager mSvrMng) {
+			VoiceSvrManager svrMng) {
 		if (mInstance == null) {
 			synchronized (VrMusicCtrlAPIImpl.class) {
 				if (mInstance == null) {
 					try {
-						mInstance = new VrMusicCtrlAPIImpl(context, mSvrMng);
+						mInstance = new VrMusicCtrlAPIImpl(context, svrMng);
 					} catch (Exception e) {
 						mInstance = null;
 					}
@@ -64,9 +64,9 @@ public class VrMusicCtrlAPIImpl extends VrMusicCtrlAPI implements
 		mContext = context;
 	}
 
-	private VrMusicCtrlAPIImpl(Context context, VoiceSvrManager mSvrMng) {
+	private VrMusicCtrlAPIImpl(Context context, VoiceSvrManager svrMng) {
 		mContext = context;
-		this.mSvrMng = mSvrMng;
+		this.mSvrMng = svrMng;
 	}
 
 	private JallaTecApiClient.ConnectionCallbacks mConnectionCallbacks = new JallaTecApiClient.ConnectionCallbacks() {

@@ -38,21 +38,21 @@ public class VrSTTCtrlAPIImpl extends VrSTTCtrlAPI implements IVrSTTCtrlAPI {
 		mContext = context;
 	}
 
-	public VrSTTCtrlAPIImpl(Context context, VoiceSvrManager mSvrMng) {
+	public VrSTTCtrlAPIImpl(Context context, VoiceSvrManager svrMng) {
 		mContext = context;
-		this.mSvrMng = mSvrMng;
+		this.mSvrMng = svrMng;
 	}
 
 	/**
 	 * Creates the single instance lazily. Later calls ignore their arguments. Returns null if the
 	 * constructor throws, and the next call tries again.
 	 */
-	public static VrSTTCtrlAPIImpl get(Context context, VoiceSvrManager mSvrMng) {
+	public static VrSTTCtrlAPIImpl get(Context context, VoiceSvrManager svrMng) {
 		if (mInstance == null) {
 			synchronized (VrSTTCtrlAPIImpl.class) {
 				if (mInstance == null) {
 					try {
-						mInstance = new VrSTTCtrlAPIImpl(context, mSvrMng);
+						mInstance = new VrSTTCtrlAPIImpl(context, svrMng);
 					} catch (Exception e) {
 						mInstance = null;
 					}

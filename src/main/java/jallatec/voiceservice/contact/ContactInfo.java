@@ -91,7 +91,7 @@ public class ContactInfo implements Parcelable{
      * places in the same position.
      */
     @Override
-    public void writeToParcel(Parcel out, int arg1) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(type);
         out.writeString(name);
         out.writeString(phoneNumber);

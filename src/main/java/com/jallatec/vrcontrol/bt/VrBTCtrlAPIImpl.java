@@ -65,9 +65,9 @@ public class VrBTCtrlAPIImpl extends VrBTCtrlAPI implements IVrBTCtrlAPI {
         this.mContext = context;
     }
 
-    private VrBTCtrlAPIImpl(Context mContext, VoiceSvrManager mSvrMng) {
-        this.mContext = mContext;
-        this.mSvrMng = mSvrMng;
+    private VrBTCtrlAPIImpl(Context context, VoiceSvrManager svrMng) {
+        this.mContext = context;
+        this.mSvrMng = svrMng;
     }
     
     // Replaced by the caller's callbacks in connect()

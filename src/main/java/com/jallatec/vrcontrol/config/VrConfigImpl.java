@@ -130,13 +130,13 @@ public class VrConfigImpl extends VrConfigAPI implements IConfig {
         // The same list object is cleared and refilled on each call, so callers holding an earlier
         // result see it change.
         mSpeakerRoleList.clear();
-        List<SpeakerRole> mSpeakerList = mSvrMng.getAllSpeakerRoles();
-        if (mSpeakerList != null) {
-            SdkLogger.d(TAG, "mSpeakerList.size  == " + mSpeakerList.size());
-            for (int index = 0; index < mSpeakerList.size(); index++) {
+        List<SpeakerRole> speakerList = mSvrMng.getAllSpeakerRoles();
+        if (speakerList != null) {
+            SdkLogger.d(TAG, "mSpeakerList.size  == " + speakerList.size());
+            for (int index = 0; index < speakerList.size(); index++) {
                 SpeakerRoleImpl speakerRole = new SpeakerRoleImpl();
-                speakerRole.setId(mSpeakerList.get(index).getId());
-                speakerRole.setName(mSpeakerList.get(index).getName());
+                speakerRole.setId(speakerList.get(index).getId());
+                speakerRole.setName(speakerList.get(index).getName());
                 mSpeakerRoleList.add(speakerRole);
             }
         }

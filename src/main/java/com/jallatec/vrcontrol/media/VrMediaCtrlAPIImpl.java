@@ -40,12 +40,12 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
      * Double-checked lazy singleton. If the constructor throws, this returns null and a later call
      * tries again. Arguments passed after the first successful call are ignored.
      */
-    public static VrMediaCtrlAPIImpl get(Context mContext, VoiceSvrManager voiceSvrMng) {
+    public static VrMediaCtrlAPIImpl get(Context context, VoiceSvrManager voiceSvrMng) {
         if (mInstance == null) {
             synchronized (VrMediaCtrlAPIImpl.class) {
                 if (mInstance == null) {
                     try {
-                        mInstance= new VrMediaCtrlAPIImpl(mContext, voiceSvrMng);
+                        mInstance= new VrMediaCtrlAPIImpl(context, voiceSvrMng);
                     } catch (Exception e) {
                         mInstance = null;
                     }
@@ -61,13 +61,13 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
      * This public constructor leaves mSvrMng null, so every capability call returns false until
      * connect() succeeds.
      */
-    public VrMediaCtrlAPIImpl(Context mContext) {
-        this.mContext = mContext;
+    public VrMediaCtrlAPIImpl(Context context) {
+        this.mContext = context;
     }
 
-    private VrMediaCtrlAPIImpl(Context mContext, VoiceSvrManager voiceSvrMng)
+    private VrMediaCtrlAPIImpl(Context context, VoiceSvrManager voiceSvrMng)
     {
-        this.mContext = mContext;
+        this.mContext = context;
         this.mSvrMng = voiceSvrMng;
 
     }
@@ -204,11 +204,11 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
     };
 
     /**
-     * The key is the listener's toString(), not its hash code.
+     * The key is the listener's toString().
      */
-    private MediaIntentObserverWrapper getMediaIntentObserverWrapper(String listenerHashCode) {
+    private MediaIntentObserverWrapper getMediaIntentObserverWrapper(String key) {
         synchronized (callbackMap) {
-            return callbackMap.get(listenerHashCode);
+            return callbackMap.get(key);
         }
     }
 

@@ -143,8 +143,8 @@ public class  VrNewsCtrlAPIImpl extends VrNewsCtrlAPI {
             String req = newsIntentListener.toString();
             SdkLogger.d(TAG, "_attachNewsIntentObserverWrapper request: " + req);
             if (!callbackMap.containsKey(req)) {
-                NewsObserverWrapper mNewsIntentObserverWrapper = new NewsObserverWrapper(newsIntentListener);
-                callbackMap.put(req, mNewsIntentObserverWrapper);
+                NewsObserverWrapper newsIntentObserverWrapper = new NewsObserverWrapper(newsIntentListener);
+                callbackMap.put(req, newsIntentObserverWrapper);
 
                 SdkLogger.w(TAG, "_attachNewsIntentObserverWrapper callbackMap.put : " + req);
             } else {

@@ -67,7 +67,7 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
+        public void onConnectionSuspended(int cause) {
             SdkLogger.d(TAG, "onConnectionSuspended need connect ");
         }
     };
@@ -170,11 +170,11 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
         }
 
         @Override
-        public void onTipResult(int variable) {
+        public void onTipResult(int result) {
             // Exceptions thrown by the listener are logged and swallowed, so they never propagate
             // back to whoever invoked the observer.
             try {
-                handling.onTipResult(variable, new Response());
+                handling.onTipResult(result, new Response());
             } catch (Exception e) {
                 SdkLogger.e(TAG, "onTipResult - onTipResult error : " + e.getMessage());
             }

@@ -76,7 +76,7 @@ public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
         }
 
         @Override
-        public void onConnectionSuspended(int i) {
+        public void onConnectionSuspended(int cause) {
             SdkLogger.d(TAG, "onConnectionSuspended need connect ");
         }
     };

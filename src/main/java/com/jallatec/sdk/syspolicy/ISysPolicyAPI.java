@@ -12,12 +12,12 @@ public interface ISysPolicyAPI {
      *
      * @return 请求结果 可见{@link AudioPolicyRequestResult}
      */
-    com.jallatec.sdk.syspolicy.AudioPolicyRequestResult requestUseMICForVoiceRecording();
+    AudioPolicyRequestResult requestUseMICForVoiceRecording();
 
     /**
      * 释放MIC，使用完后需要手动释放
      *
      * @return 请求结果 可见{@link AudioPolicyRequestResult}
      */
-    com.jallatec.sdk.syspolicy.AudioPolicyRequestResult releaseMICForVoiceRecording();
+    AudioPolicyRequestResult releaseMICForVoiceRecording();
 }

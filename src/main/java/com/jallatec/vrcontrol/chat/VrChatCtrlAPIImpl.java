@@ -166,8 +166,7 @@ public class VrChatCtrlAPIImpl extends VrChatCtrlAPI {
             sb.append("[");
             for (int i = 0; i <contactList.size(); i++) {
                 IContact contact = contactList.get(i);
-                String str = contact.toString();
-                sb.append(str);
+                sb.append(contact.toString());
             }
             //去除最后一个逗号
             if (!contactList.isEmpty()) {
@@ -182,11 +181,9 @@ public class VrChatCtrlAPIImpl extends VrChatCtrlAPI {
     }
 
     private ChatIntentObserverWrapper getChatIntentObserverWrapper(String request) {
-        ChatIntentObserverWrapper observer;
         synchronized (callbackMap) {
-            observer = callbackMap.get(request);
+            return callbackMap.get(request);
         }
-        return observer;
     }
 
     /**

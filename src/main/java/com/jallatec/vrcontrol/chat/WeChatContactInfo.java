@@ -92,22 +92,22 @@ public class WeChatContactInfo implements IContact {
         StringBuilder sBuilder = new StringBuilder();
         sBuilder.append("{");
         if (id != null && !id.equals("")) {
-            sBuilder.append("'id':" + "'" + escape(id) + "',");
+            sBuilder.append("'id':'" + escape(id) + "',");
         }
         if (name != null && !name.equals("")) {
-            sBuilder.append("'name':" + "'" + escape(name) + "',");
+            sBuilder.append("'name':'" + escape(name) + "',");
         }
         if (originalname != null && !originalname.equals("")) {
-            sBuilder.append("'originalname':" + "'" + escape(originalname) + "',");
+            sBuilder.append("'originalname':'" + escape(originalname) + "',");
         }
         if (sex != null && !sex.equals("")) {
-            sBuilder.append("'sex':" + "'" + escape(sex) + "',");
+            sBuilder.append("'sex':'" + escape(sex) + "',");
         }
         if (age != -1) {
-            sBuilder.append("'age':" + "'" + age + "',");
+            sBuilder.append("'age':'" + age + "',");
         }
         if (address != null && !address.equals("")) {
-            sBuilder.append("'address':" + "'" + escape(address) + "',");
+            sBuilder.append("'address':'" + escape(address) + "',");
         }
         // A length of 1 means only "{" was written, so there is no comma to remove.
         if (sBuilder.length() > 1) {

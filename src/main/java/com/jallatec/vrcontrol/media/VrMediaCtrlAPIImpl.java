@@ -90,7 +90,7 @@ public class VrMediaCtrlAPIImpl extends VrMediaCtrlAPI {
     // Message 1: retry connecting to the voice service
     private Handler handler=new Handler(Looper.getMainLooper()){
         // Reconnects with whichever callbacks connect() stored last.
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
                     connect(mConnectionCallbacks);

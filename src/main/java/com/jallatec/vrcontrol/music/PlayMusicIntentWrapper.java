@@ -92,12 +92,7 @@ public class PlayMusicIntentWrapper implements IPlayMusicIntent {
         Genre ret = null;
         try {
             // Category 0, negative values and values above 10 all give null.
-            Genre genre = ChangeToGenre(result.category);
-            if(null == genre){
-                ret = null;
-            }else{
-                ret = genre;
-            }
+            ret = ChangeToGenre(result.category);
         } catch (Exception e) {
             SdkLogger.e(TAG, " getGenre error : " + e.getMessage());
         }

@@ -123,11 +123,9 @@ public class  VrNewsCtrlAPIImpl extends VrNewsCtrlAPI {
     };
     
     private NewsObserverWrapper getNewsIntentObserverWrapper(String request) {
-        NewsObserverWrapper newsObserverWrapper;
         synchronized (callbackMap) {
-            newsObserverWrapper = callbackMap.get(request);
+            return callbackMap.get(request);
         }
-        return newsObserverWrapper;
     }
     
     /**

@@ -63,7 +63,7 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
     private JallaTecApiClient.ConnectionCallbacks mConnectionCallbacks = new JallaTecApiClient.ConnectionCallbacks() {
         @Override
         public void onConnected(Bundle bundle) {
-            VrTipCtrlAPIImpl.this.mConnectionCallbacks.onConnected(null);
+            mConnectionCallbacks.onConnected(null);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
             switch (msg.what) {
                 case 1:
                     connect(mConnectionCallbacks);
-                    SdkLogger.d(TAG, " mSvrMng = null " + " " + "reconnect");
+                    SdkLogger.d(TAG, " mSvrMng = null  reconnect");
                     break;
             }
         }
@@ -89,7 +89,7 @@ public class VrTipCtrlAPIImpl extends VrTipCtrlAPI {
 
     @Override
     public void connect(JallaTecApiClient.ConnectionCallbacks callbacks) throws IllegalArgumentException {
-        SdkLogger.d(TAG, "call VrTipCtrlAPIImpl " + " " + "connect");
+        SdkLogger.d(TAG, "call VrTipCtrlAPIImpl  connect");
         if (callbacks == null) {
             throw new IllegalArgumentException();
         }

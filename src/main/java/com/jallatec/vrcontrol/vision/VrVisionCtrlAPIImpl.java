@@ -72,7 +72,7 @@ public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
     private JallaTecApiClient.ConnectionCallbacks mConnectionCallbacks = new JallaTecApiClient.ConnectionCallbacks() {
         @Override
         public void onConnected(Bundle bundle) {
-            VrVisionCtrlAPIImpl.this.mConnectionCallbacks.onConnected(null);
+            mConnectionCallbacks.onConnected(null);
         }
 
         @Override
@@ -90,7 +90,7 @@ public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
             switch (msg.what) {
                 case 1:
                     connect(mConnectionCallbacks);
-                    SdkLogger.d(TAG, " mSvrMng = null " + " " + "reconnect");
+                    SdkLogger.d(TAG, " mSvrMng = null  reconnect");
                     break;
             }
         }
@@ -98,7 +98,7 @@ public class VrVisionCtrlAPIImpl extends VrVisionCtrlAPI {
 
     @Override
     public void connect(JallaTecApiClient.ConnectionCallbacks callbacks) throws IllegalArgumentException {
-        SdkLogger.d(TAG, "call VrSTTCtrlAPIImpl " + " " + "connect");
+        SdkLogger.d(TAG, "call VrSTTCtrlAPIImpl  connect");
         if (callbacks == null) {
             throw new IllegalArgumentException();
         }

@@ -42,7 +42,7 @@ public abstract class VrMusicCtrlAPI extends JallaTecVrAPIBase {
         try {
             Class<?> classType = Class.forName("com.jallatec.vrcontrol.VrMusicCtrlAPIImpl");
             Constructor<?> con = classType.getConstructor(Context.class);
-            Object obj = con.newInstance(new Object[] {context});
+            Object obj = con.newInstance(context);
             return (VrMusicCtrlAPI) obj;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ public abstract class VrNewsCtrlAPI extends JallaTecVrAPIBase {
         try {
             Class<?> classType = Class.forName("com.jallatec.vrcontrol.news.VrNewsCtrlAPIImpl");
             Constructor<?> con = classType.getConstructor(Context.class);
-            Object obj = con.newInstance(new Object[] {context});
+            Object obj = con.newInstance(context);
             return (VrNewsCtrlAPI) obj;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public abstract class VrSTTCtrlAPI extends JallaTecVrAPIBase {
             // and provide a public constructor taking a Context.
             Class<?> classType = Class.forName("com.jallatec.vrcontrol.VrSTTCtrlAPIImpl");
             Constructor<?> con = classType.getConstructor(Context.class);
-            Object obj = con.newInstance(new Object[] {context});
+            Object obj = con.newInstance(context);
             // A loaded class that does not extend VrSTTCtrlAPI throws ClassCastException here,
             // which none of the catches below handles.
             return (VrSTTCtrlAPI) obj;

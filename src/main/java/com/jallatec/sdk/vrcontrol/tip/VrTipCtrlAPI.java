@@ -41,7 +41,7 @@ public abstract class VrTipCtrlAPI extends JallaTecVrAPIBase {
         try {
             Class<?> classType = Class.forName("com.jallatec.vrcontrol.tip.VrTipCtrlAPIImpl");
             Constructor<?> con = classType.getConstructor(Context.class);
-            Object obj = con.newInstance(new Object[] {context});
+            Object obj = con.newInstance(context);
             return (VrTipCtrlAPI) obj;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public abstract class VrVisionCtrlAPI extends JallaTecVrAPIBase {
         try {
             Class<?> classType = Class.forName("com.jallatec.vrcontrol.vision.VrVisionCtrlAPIImpl");
             Constructor<?> con = classType.getConstructor(Context.class);
-            Object obj = con.newInstance(new Object[] {context});
+            Object obj = con.newInstance(context);
             return (VrVisionCtrlAPI) obj;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -105,7 +105,8 @@ public class VrConfigImpl extends VrConfigAPI implements IConfig {
         @Override
         public void onServiceConnected(VoiceSvrManager service) {
             // A null service is reported as suspended with cause CAUSE_SERVICE_DISCONNECTED, and
-            // connect() is retried after 3000 ms; this repeats for as long as the service stays null.
+            // connect() is retried after 3000 ms; this repeats for as long as the service stays
+            // null.
             if (service != null) {
                 mSvrMng = service;
                 mConnectionCallbacks.onConnected(null);

@@ -28,8 +28,8 @@ public abstract class VrBTCtrlAPI extends JallaTecVrAPIBase {
      * 获取版本
      */
     public static String getVersion() {
-        // Returned as a literal string, so it reports this class's version, not the version of the
-        // loaded implementation.
+        // The inherited JallaTecVrAPIBase.VERSION, so it reports this class's version, not the
+        // version of the loaded implementation.
         return VERSION;
     }
 

@@ -30,7 +30,7 @@ public abstract class VrChatCtrlAPI extends JallaTecVrAPIBase {
      * 获取版本
      */
     public static String getVersion() {
-        // Same hard-coded version string as VrBTCtrlAPI, kept separately in each class.
+        // The same inherited VERSION as VrBTCtrlAPI reports.
         return VERSION;
     }
 

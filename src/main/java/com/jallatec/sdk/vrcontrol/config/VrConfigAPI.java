@@ -21,7 +21,6 @@ public abstract class VrConfigAPI extends JallaTecVrAPIBase {
      * creation fails.
      */
     private static final String CLASS_NAME = "com.jallatec.vrcontrol.config.VrConfigImpl";
-    private static final String VERSION = "3.2.5";
     /**
      * Shared by every caller of get(); it is set only after creation succeeds.
      */

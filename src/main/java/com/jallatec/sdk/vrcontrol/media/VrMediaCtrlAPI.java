@@ -23,8 +23,6 @@ public abstract class VrMediaCtrlAPI extends JallaTecVrAPIBase {
     private static final String CLASS_NAME =
             "com.jallatec.vrcontrol.media.VrMediaCtrlAPIImpl";
 
-    private static final String VERSION = "3.2.5";
-
     /**
      * Shared by every caller of get(); it is set only after creation succeeds.
      */
